@@ -1,0 +1,32 @@
+package com.Brivonex.allGTA3;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the page's spinner while a page loads.
+ */
+class Custompage287601WebClient extends WebViewClient
+{
+	private final Custompage287601 page;
+
+	Custompage287601WebClient(Custompage287601 page, byte unused)
+	{
+		this.page = page;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon)
+	{
+		this.page.boolean287601 = true;
+		this.page.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url)
+	{
+		this.page.boolean287601 = false;
+		this.page.hideProgress();
+	}
+}

@@ -1,0 +1,25 @@
+package com.Brivonex.allGTA3;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download to the app that can view it.
+ */
+class Custompage287603DownloadListener implements DownloadListener
+{
+	private final Custompage287603 page;
+
+	Custompage287603DownloadListener(Custompage287603 page)
+	{
+		this.page = page;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+		long contentLength)
+	{
+		this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}
