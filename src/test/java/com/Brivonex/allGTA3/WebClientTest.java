@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.Brivonex.allGTA3.PageTest.webView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,11 +37,6 @@ public class WebClientTest
 			found = spinnerShows(((ViewGroup) view).getChildAt(i));
 		}
 		return found;
-	}
-
-	private static WebView webView(Activity page)
-	{
-		return (WebView) page.findViewById(R.id.webView1);
 	}
 
 	@Test
