@@ -294,6 +294,7 @@ public class Custompage287602 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		// This saved history is what restoreState in onCreate reads back.
 		this.webView.saveState(outState);
 	}

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -66,6 +67,9 @@ public class PageTest
 	{
 		ActivityController<Custompage287601> controller = page(null);
 		browse(controller.get());
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertTrue(saved.containsKey("android:viewHierarchyState"));
 
 		WebView restored = webView(controller.recreate().get());
 		assertTrue(restored.canGoBack());
