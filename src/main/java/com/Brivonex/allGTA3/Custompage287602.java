@@ -32,7 +32,7 @@ public class Custompage287602 extends SherlockActivity
 	private int currentTheme287602 = -1;
 	boolean theme_auto_size = true;
 	boolean ll = false;
-	boolean boolean287602 = false;
+	boolean loading = false;
 	WebView webView;
 	
 	private boolean zoomControls = true;
@@ -204,7 +204,7 @@ public class Custompage287602 extends SherlockActivity
 		
 		this.refreshItem = menu.findItem(R.id.refresh);
 		// Shows the spinner again if progress was flagged before the menu existed.
-		if (boolean287602)
+		if (loading)
 		{
 			this.showProgress();
 		}

@@ -19,14 +19,14 @@ class Custompage287603WebClient extends WebViewClient
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon)
 	{
-		this.page.boolean287603 = true;
+		this.page.loading = true;
 		this.page.showProgress();
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url)
 	{
-		this.page.boolean287603 = false;
+		this.page.loading = false;
 		this.page.hideProgress();
 	}
 }
