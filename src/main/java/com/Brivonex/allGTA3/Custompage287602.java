@@ -31,7 +31,7 @@ public class Custompage287602 extends SherlockActivity
 	int currentTheme = -1;
 	private int currentTheme287602 = -1;
 	boolean theme_auto_size = true;
-	boolean ll = false;
+	boolean geolocationEnabled = false;
 	boolean loading = false;
 	WebView webView;
 	
@@ -123,8 +123,8 @@ public class Custompage287602 extends SherlockActivity
         this.webView = (WebView)findViewById(R.id.webView1);
         this.webView.setWebChromeClient(new Custompage287602ChromeClient(this, (byte) 0));
 		
-	    // Geolocation stays off unless ll is true.
-	    if (this.ll)
+	    // Geolocation stays off unless geolocationEnabled is true.
+	    if (this.geolocationEnabled)
     	{
     		this.webView.getSettings().setGeolocationEnabled(true);
     	}
