@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
  */
 class Custompage287601ChromeClient extends WebChromeClient
 {
-	Custompage287601ChromeClient(Custompage287601 page, byte unused)
+	Custompage287601ChromeClient(Custompage287601 page)
 	{
 	}
 }

@@ -11,7 +11,7 @@ class Custompage287601WebClient extends WebViewClient
 {
 	private final Custompage287601 page;
 
-	Custompage287601WebClient(Custompage287601 page, byte unused)
+	Custompage287601WebClient(Custompage287601 page)
 	{
 		this.page = page;
 	}

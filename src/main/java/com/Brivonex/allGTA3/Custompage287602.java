@@ -121,7 +121,7 @@ public class Custompage287602 extends SherlockActivity
 		CookieSyncManager.createInstance(this);
 
         this.webView = (WebView)findViewById(R.id.webView1);
-        this.webView.setWebChromeClient(new Custompage287602ChromeClient(this, (byte) 0));
+        this.webView.setWebChromeClient(new Custompage287602ChromeClient(this));
 		
 	    // Geolocation stays off unless geolocationEnabled is true.
 	    if (this.geolocationEnabled)
@@ -129,7 +129,7 @@ public class Custompage287602 extends SherlockActivity
     		this.webView.getSettings().setGeolocationEnabled(true);
     	}
     
-        this.webView.setWebViewClient(new Custompage287602WebClient(this, (byte) 0));		
+        this.webView.setWebViewClient(new Custompage287602WebClient(this));		
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		this.webView.getSettings().setLightTouchEnabled(true);

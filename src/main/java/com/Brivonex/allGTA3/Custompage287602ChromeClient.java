@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
  */
 class Custompage287602ChromeClient extends WebChromeClient
 {
-	Custompage287602ChromeClient(Custompage287602 page, byte unused)
+	Custompage287602ChromeClient(Custompage287602 page)
 	{
 	}
 }

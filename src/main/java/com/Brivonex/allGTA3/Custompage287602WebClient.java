@@ -11,7 +11,7 @@ class Custompage287602WebClient extends WebViewClient
 {
 	private final Custompage287602 page;
 
-	Custompage287602WebClient(Custompage287602 page, byte unused)
+	Custompage287602WebClient(Custompage287602 page)
 	{
 		this.page = page;
 	}

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
  */
 class Custompage287603ChromeClient extends WebChromeClient
 {
-	Custompage287603ChromeClient(Custompage287603 page, byte unused)
+	Custompage287603ChromeClient(Custompage287603 page)
 	{
 	}
 }

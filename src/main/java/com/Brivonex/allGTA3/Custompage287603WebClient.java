@@ -11,7 +11,7 @@ class Custompage287603WebClient extends WebViewClient
 {
 	private final Custompage287603 page;
 
-	Custompage287603WebClient(Custompage287603 page, byte unused)
+	Custompage287603WebClient(Custompage287603 page)
 	{
 		this.page = page;
 	}
